@@ -124,7 +124,7 @@ public class TestActivityTest {
 		launch();
 		AlertDialog dialog = screen(true);
 		assertEquals("-1", activity.result[5]);
-		assertEquals(activity.getString(R.string.screen_test_normal),
+		assertEquals(string(R.string.screen_test_normal),
 				shadowOf(dialog).getMessage().toString());
 		press(dialog, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(activity.isFinishing());
@@ -134,7 +134,7 @@ public class TestActivityTest {
 	public void screeningWithAWrongAnswerOffersOnlyStartWhichBeginsTheFullTest() throws Exception {
 		launch();
 		AlertDialog dialog = screen(false);
-		assertEquals(activity.getString(R.string.screen_test_defect, 5),
+		assertEquals(string(R.string.screen_test_defect, 5),
 				shadowOf(dialog).getMessage().toString());
 		assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
 		press(dialog, DialogInterface.BUTTON_POSITIVE);
