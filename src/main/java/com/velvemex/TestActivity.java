@@ -22,7 +22,8 @@ public class TestActivity extends Activity implements View.OnClickListener {
 	CheckBox notANumberCheckBox;
 
 	/**
-	 * Starts at -1 so that the first onResume advances it to 0 and shows images[0].
+	 * Starts at -1 so that the first onResume advances it to 0 and shows images[0]; later resumes
+	 * leave the plate being answered in place.
 	 */
 	int index = -1;
 	boolean screenTest = true;
@@ -79,8 +80,10 @@ public class TestActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		index++;
-		showImage(images[index]);
+		if (index == -1 && screenTest) {
+			index++;
+			showImage(images[index]);
+		}
 	}
 
 	@Override
@@ -219,6 +222,8 @@ public class TestActivity extends Activity implements View.OnClickListener {
 						}
 					});
 		}
+		// Only "Start" leaves the defect dialog: index stays -1 until it is pressed.
+		ad.setCancelable(isNormal);
 		ad.show();
 		notANumberCheckBox.setChecked(false);
 		answerEditText.setEnabled(true);

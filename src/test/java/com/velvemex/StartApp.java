@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -24,18 +25,18 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
 
 	/** Resolves the manifest's MAIN/LAUNCHER activity through the package manager and starts it. */
-	static Activity launch() throws Exception {
+	static ActivityController<? extends Activity> launch() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(
 				context.getPackageName());
 		return Robolectric.buildActivity(
 				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-				intent).setup().get();
+				intent).setup();
 	}
 
 	@Test
 	public void start() throws Exception {
-		View screen = launch().getWindow().getDecorView();
+		View screen = launch().get().getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,16 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 
+	ActivityController<? extends Activity> controller;
 	TestActivity activity;
 
 	void launch() throws Exception {
-		activity = (TestActivity) StartApp.launch();
+		controller = StartApp.launch();
+		activity = (TestActivity) controller.get();
 	}
 
 	int shownPlate() {
@@ -95,6 +99,11 @@ public class TestActivityTest {
 		assertEquals(R.drawable.img01, shownPlate());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(R.drawable.qm, shownPlate());
+
+		// Leaving the app and coming back keeps the plate being answered.
+		controller.pause().resume();
+		assertEquals(0, activity.index);
+		assertEquals(R.drawable.qm, shownPlate());
 	}
 
 	@Test
@@ -137,6 +146,8 @@ public class TestActivityTest {
 		assertEquals(string(R.string.screen_test_defect, 5),
 				shadowOf(dialog).getMessage().toString());
 		assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+		dialog.onBackPressed();
+		assertTrue(dialog.isShowing());
 		press(dialog, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(R.drawable.img01, shownPlate());
 		assertFalse(activity.screenTest);
