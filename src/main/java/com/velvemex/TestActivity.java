@@ -47,7 +47,7 @@ public class TestActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Expected answers for plates 0-20, where -1 means the correct answer is "Nothing".
 	 */
-	int[] normalResult = { 12, 8, 6, 29, 57, 5, 3, 5 * 3, 74, 2, 6, 97, 45, 5,
+	int[] normalResult = { 12, 8, 6, 29, 57, 5, 3, 15, 74, 2, 6, 97, 45, 5,
 			7, 16, 73, -1, -1, -1, -1 };
 
 	/**
