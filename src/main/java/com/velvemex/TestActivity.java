@@ -71,9 +71,9 @@ public class TestActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_test);
-		answerEditText = (EditText) findViewById(R.id.editText1);
-		notANumberCheckBox = (CheckBox) findViewById(R.id.checkBox1);
-		imageView = (ImageView) findViewById(R.id.imageView1);
+		answerEditText = findViewById(R.id.editText1);
+		notANumberCheckBox = findViewById(R.id.checkBox1);
+		imageView = findViewById(R.id.imageView1);
 
 	}
 
