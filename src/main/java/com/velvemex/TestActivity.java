@@ -100,7 +100,7 @@ public class TestActivity extends Activity implements View.OnClickListener {
 			} else {
 				// Stops the previous plate's delayed swap to the question mark before showImage
 				// sets up a new handler.
-				handler.flag = false;
+				handler.showQuestionMark = false;
 				result[index] = (notANumberCheckBox.isChecked() ? "-1"
 						: answerEditText.getText().toString());
 
@@ -181,10 +181,10 @@ public class TestActivity extends Activity implements View.OnClickListener {
 	private void showImage(int img) {
 		imageView.setImageResource(img);
 
-		// Each plate gets a fresh handler whose flag starts true, so a cleared flag never carries
-		// over to the next plate.
+		// Each plate gets a fresh handler whose showQuestionMark starts true, so a cleared one
+		// never carries over to the next plate.
 		handler = new MyHandler();
-		handler.postD();
+		handler.postQuestionMark();
 	}
 
 	MyHandler handler;
@@ -251,16 +251,16 @@ public class TestActivity extends Activity implements View.OnClickListener {
 
 	class MyHandler extends Handler {
 
-		boolean flag = true;
+		boolean showQuestionMark = true;
 
-		public void postD() {
+		public void postQuestionMark() {
 			// After 3000 ms the plate is replaced by the question mark and the keyboard is shown,
-			// unless the flag has been cleared first.
+			// unless showQuestionMark has been cleared first.
 			postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
-					if (flag) {
+					if (showQuestionMark) {
 						imageView.setImageResource(R.drawable.qm);
 						showKeyboard();
 					}
