@@ -244,8 +244,7 @@ public class TestActivity extends Activity implements View.OnClickListener {
 			}
 		});
 
-		AlertDialog alert = builder.create();
-		alert.show();
+		builder.create().show();
 
 	}
 
