@@ -46,7 +46,7 @@ public class TestActivityTest {
 	}
 
 	EditText field() {
-		return (EditText) activity.findViewById(R.id.editText1);
+		return activity.findViewById(R.id.editText1);
 	}
 
 	/** Answers as a user does: -1 checks "Nothing", any other number is typed; then "Next". */
@@ -86,7 +86,7 @@ public class TestActivityTest {
 		}
 		assertTrue(activity.isFinishing());
 		Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
-		TextView shown = (TextView) Robolectric.buildActivity(ResultActivity.class, next).setup()
+		TextView shown = Robolectric.buildActivity(ResultActivity.class, next).setup()
 				.get().findViewById(R.id.textView1);
 		return shown.getText().toString();
 	}
